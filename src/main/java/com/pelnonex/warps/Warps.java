@@ -24,6 +24,37 @@ public class Warps extends JavaPlugin implements Listener {
         saveDefaultConfig();
         Bukkit.getPluginManager().registerEvents(this,this);
 
+        a_loc.setWorld(Bukkit.getWorld(getConfig().getString("a_world")));
+        b_loc.setWorld(Bukkit.getWorld(getConfig().getString("b_world")));
+        c_loc.setWorld(Bukkit.getWorld(getConfig().getString("c_world")));
+        d_loc.setWorld(Bukkit.getWorld(getConfig().getString("d_world")));
+        e_loc.setWorld(Bukkit.getWorld(getConfig().getString("e_world")));
+        f_loc.setWorld(Bukkit.getWorld(getConfig().getString("f_world")));
+        g_loc.setWorld(Bukkit.getWorld(getConfig().getString("g_world")));
+        h_loc.setWorld(Bukkit.getWorld(getConfig().getString("h_world")));
+        i_loc.setWorld(Bukkit.getWorld(getConfig().getString("i_world")));
+        j_loc.setWorld(Bukkit.getWorld(getConfig().getString("j_world")));
+        k_loc.setWorld(Bukkit.getWorld(getConfig().getString("k_world")));
+        l_loc.setWorld(Bukkit.getWorld(getConfig().getString("l_world")));
+        m_loc.setWorld(Bukkit.getWorld(getConfig().getString("m_world")));
+        n_loc.setWorld(Bukkit.getWorld(getConfig().getString("n_world")));
+        o_loc.setWorld(Bukkit.getWorld(getConfig().getString("o_world")));
+        p_loc.setWorld(Bukkit.getWorld(getConfig().getString("p_world")));
+        q_loc.setWorld(Bukkit.getWorld(getConfig().getString("q_world")));
+        r_loc.setWorld(Bukkit.getWorld(getConfig().getString("r_world")));
+        s_loc.setWorld(Bukkit.getWorld(getConfig().getString("s_world")));
+        t_loc.setWorld(Bukkit.getWorld(getConfig().getString("t_world")));
+        u_loc.setWorld(Bukkit.getWorld(getConfig().getString("u_world")));
+        v_loc.setWorld(Bukkit.getWorld(getConfig().getString("v_world")));
+        w_loc.setWorld(Bukkit.getWorld(getConfig().getString("w_world")));
+        x_loc.setWorld(Bukkit.getWorld(getConfig().getString("x_world")));
+        y_loc.setWorld(Bukkit.getWorld(getConfig().getString("y_world")));
+        z_loc.setWorld(Bukkit.getWorld(getConfig().getString("z_world")));
+        donator_loc.setWorld(Bukkit.getWorld(getConfig().getString("donator_world")));
+        donator1_loc.setWorld(Bukkit.getWorld(getConfig().getString("donator1_world")));
+        donator2_loc.setWorld(Bukkit.getWorld(getConfig().getString("donator2_world")));
+        donator3_loc.setWorld(Bukkit.getWorld(getConfig().getString("donator3_world")));
+
     }
 
     World a_world = Bukkit.getWorld(getConfig().getString("a_world"));
