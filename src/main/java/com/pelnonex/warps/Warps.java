@@ -302,7 +302,7 @@ public class Warps extends JavaPlugin implements Listener {
 
         Player player = (Player) e.getWhoClicked();
 
-        if (e.getView().getTitle().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&',getConfig().getString("title")))) {
+        if (e.getCurrentItem() != null && e.getView().getTitle().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&',getConfig().getString("title")))) {
             if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&',"&e&lA"))) {
                 if (player.hasPermission(getConfig().getString("permission_node_a"))) {
                     player.teleport(a_loc);

@@ -84,6 +84,7 @@ class WarpsIT {
         type("/warp");
         assertEquals(List.of(teleportTo("g"), "message: " + color("g_message"), "click 6: cancelled"), type("click 6"));
         assertEquals(List.of(teleportTo("donator2"), "message: " + color("donator2_message"), "click 52: cancelled"), type("click 52"));
+        assertEquals(List.of("click 30: not cancelled"), type("click 30"));
     }
 
     @Test
