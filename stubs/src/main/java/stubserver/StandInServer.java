@@ -1,6 +1,7 @@
 // Stand-in for a Minecraft server: it loads the jars in plugins/ (construct, then the worlds, then onEnable), and one
-// player is online whose lines come from standard input: "/command args", "click N" (a slot of the open menu), "perm NODE".
-// It prints what the player is sent, each menu opened and each teleport.
+// player is online whose lines come from standard input: "/command args", "click N" (a slot of the open menu), "perm NODE";
+// "console /command args" runs a command from the console. It prints what the player and the console are sent, each menu
+// opened and each teleport. A command whose plug-in returns false sends its usage, "/label".
 package stubserver;
 
 import java.io.BufferedReader;
@@ -26,6 +27,7 @@ import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.World;
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -52,6 +54,18 @@ public class StandInServer implements PluginManager {
     private final List<Handler> handlers = new ArrayList<>();
     private final Map<String, World> worlds = new HashMap<>();
     private final StandInPlayer player = new StandInPlayer();
+    private final CommandSender console = new CommandSender() {
+
+        @Override
+        public void sendMessage(String message) {
+            out.println("console: " + message);
+        }
+
+        @Override
+        public boolean hasPermission(String name) {
+            return true;
+        }
+    };
 
     public StandInServer(File folder, PrintStream out) {
         this.folder = folder;
@@ -102,24 +116,28 @@ public class StandInServer implements PluginManager {
     public void type(String line) throws IllegalAccessException {
         String[] words = line.trim().split("\\s+");
         if (words[0].startsWith("/")) {
-            command(words[0].substring(1), Arrays.copyOfRange(words, 1, words.length));
+            command(player, words[0].substring(1), Arrays.copyOfRange(words, 1, words.length));
+        } else if (words.length >= 2 && words[0].equals("console") && words[1].startsWith("/")) {
+            command(console, words[1].substring(1), Arrays.copyOfRange(words, 2, words.length));
         } else if (words.length == 2 && words[0].equals("click") && words[1].matches("\\d+")) {
             click(Integer.parseInt(words[1]));
         } else if (words.length == 2 && words[0].equals("perm")) {
             player.permissions.add(words[1]);
         } else {
-            out.println("Type /command args, click N or perm NODE");
+            out.println("Type /command args, click N, perm NODE or console /command args");
         }
     }
 
-    private void command(String label, String[] args) {
+    private void command(CommandSender sender, String label, String[] args) {
         Registered command = commands.get(label.toLowerCase());
         if (command == null) {
-            player.sendMessage("Unknown command. Type \"/help\" for help.");
+            sender.sendMessage("Unknown command. Type \"/help\" for help.");
             return;
         }
         try {
-            command.plugin().onCommand(player, command.command(), label, args);
+            if (!command.plugin().onCommand(sender, command.command(), label, args)) {
+                sender.sendMessage("/" + label);
+            }
         } catch (Throwable e) {
             out.println("[SEVERE] Unhandled exception executing command '" + label + "' in plugin " + plugins.get(command.plugin()));
             e.printStackTrace(out);

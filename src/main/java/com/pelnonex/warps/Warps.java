@@ -489,10 +489,10 @@ public class Warps extends JavaPlugin implements Listener {
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        Player player = (Player) sender;
+        Player player = sender instanceof Player ? (Player) sender : null;
 
         if(cmd.getName().equalsIgnoreCase("warp") || cmd.getName().equalsIgnoreCase("warps") || cmd.getName().equalsIgnoreCase("warplist")){
-            if (args.length == 0) {
+            if (args.length == 0 && player != null) {
                 Inventory inv = Bukkit.createInventory(null,54,ChatColor.translateAlternateColorCodes('&',getConfig().getString("title")));
 
                 ItemStack a_warp = new ItemStack(Material.matchMaterial(getConfig().getString("a_material")));
@@ -651,12 +651,14 @@ public class Warps extends JavaPlugin implements Listener {
                 inv.setItem(53,donator3_warp);
 
                 player.openInventory(inv);
+                return true;
             }
         }
 
         if(cmd.getName().equalsIgnoreCase("warpreload")){
             reloadConfig();
-            player.sendMessage("Reloaded config");
+            sender.sendMessage("Reloaded config");
+            return true;
         }
 
         return false;

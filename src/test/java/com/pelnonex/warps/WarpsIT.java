@@ -102,6 +102,7 @@ class WarpsIT {
         assertEquals(List.of("message: Reloaded config"), type("/warpreload"));
         assertEquals("menu: \u00A72Edited", type("/warp").get(0));
         assertTrue(type("click 6").contains("message: \u00A72Edited message"));
+        assertEquals(List.of("console: Reloaded config"), type("console /warpreload"));
     }
 
     @Test
